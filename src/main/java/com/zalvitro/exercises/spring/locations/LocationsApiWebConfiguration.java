@@ -2,7 +2,6 @@ package com.zalvitro.exercises.spring.locations;
 
 import com.zalvitro.exercises.spring.paging.PageableHandlerMethodArgumentResolver;
 import com.fasterxml.jackson.annotation.JsonInclude;
-import com.fasterxml.jackson.databind.Module;
 import com.fasterxml.jackson.databind.SerializationFeature;
 
 import java.util.List;
@@ -39,7 +38,7 @@ public class LocationsApiWebConfiguration extends WebMvcConfigurerAdapter {
         // Null fields are left out of the JSON output.
         builder.serializationInclusion(JsonInclude.Include.NON_NULL);
         // This replaces any modules set earlier. The HAL module writes links in HAL form.
-        builder.modules(new Module[]{new JacksonLocationsModule(), new Jackson2HalModule()});
+        builder.modules(new JacksonLocationsModule(), new Jackson2HalModule());
         return builder;
     }
 
