@@ -50,6 +50,7 @@ public class LocationsApiWebConfiguration extends WebMvcConfigurerAdapter {
         return new EvoInflectorRelProvider();
     }
 
+    @Override
     public void configureContentNegotiation(ContentNegotiationConfigurer configurer) {
         // The format comes from a request parameter, not the path extension. HAL JSON is used when
         // none is given.
